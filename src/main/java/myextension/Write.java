@@ -1,11 +1,14 @@
 package myextension;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import myplugin.IWriter;
 
@@ -52,7 +55,27 @@ public class Write implements IWriter {
 	@Override
 	public void dropCourses(String[] course) 
 	{
-		throw new Error("Unresolved compilation problems: \n\tSyntax error, insert \"Finally\" to complete TryStatement\n\tSyntax error, insert \"}\" to complete Block\n");
+		Bundle bundle = Platform.getBundle("CourseRegistration");
+		URL url = bundle.getEntry("commonClassList");
+		StringBuilder kept = new StringBuilder();
+
+		try {
+			File file = new File(FileLocator.resolve(url).toURI());
+			BufferedReader in = new BufferedReader(new FileReader(file));
+			String line = in.readLine();
+			while (line != null) {
+				if (!Arrays.asList(course).contains(line)) {
+					kept.append(line + "\n");
+				}
+				line = in.readLine();
+			}
+			in.close();
+			PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(file)));
+			out.print(kept);
+			out.close();
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
 	}
 
 }
