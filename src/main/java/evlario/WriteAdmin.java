@@ -52,6 +52,7 @@ public class WriteAdmin implements IReadWrite {
 				list.add("\n");
 				line = bf.readLine();
 			}
+			bf.close();
 
 		} catch (IOException ex) {
 			// A missing file yields an empty list, and other read errors return the lines
