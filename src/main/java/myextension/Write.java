@@ -53,7 +53,7 @@ public class Write implements IWriter {
 	}
 
 	@Override
-	public void dropCourses(String[] course) 
+	public void dropCourses(String[] courses) 
 	{
 		Bundle bundle = Platform.getBundle("CourseRegistration");
 		URL url = bundle.getEntry("commonClassList");
@@ -64,7 +64,7 @@ public class Write implements IWriter {
 			BufferedReader in = new BufferedReader(new FileReader(file));
 			String line = in.readLine();
 			while (line != null) {
-				if (!Arrays.asList(course).contains(line)) {
+				if (!Arrays.asList(courses).contains(line)) {
 					kept.append(line + "\n");
 				}
 				line = in.readLine();

@@ -12,6 +12,6 @@ public interface IWriter {
 
 	void readCourses();
 
-	void dropCourses(String[] course);
+	void dropCourses(String[] courses);
 
 }
